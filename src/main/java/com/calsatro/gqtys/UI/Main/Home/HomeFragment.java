@@ -14,12 +14,12 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
-import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.BallPulseFooter;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import com.calsatro.gqtys.Adapter.HomeDownAdapter;
 import com.calsatro.gqtys.NetWork.respond.HomeData;
 import com.calsatro.gqtys.R;
@@ -83,7 +83,7 @@ public class HomeFragment extends BasicFragment {
         //底部样式
         srf_home.setRefreshFooter(new BallPulseFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Translate));
         //事件监听
-        srf_home.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
+        srf_home.setOnMultiListener(new SimpleMultiListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                refreshLayout.finishRefresh(1000);
@@ -120,7 +120,7 @@ public class HomeFragment extends BasicFragment {
     private void getHomeData(String time) {
         downData.clear();
         OkHttpClient client = new OkHttpClient();
-        Request post = new Request.Builder().get().url("https://yxapi2.qiudashi.com/index.php/api/app/match/getNewMatchList?channel=baidu&version=2.7.4&match_type=1&tab_type=1&league_type=1&league_num=&indexs=&has_information=0&has_cases=0&page=1").build();
+        Request post = new Request.Builder().get().url(System.getProperty("match.api", "https://yxapi2.qiudashi.com") + "/index.php/api/app/match/getNewMatchList?channel=baidu&version=2.7.4&match_type=1&tab_type=1&league_type=1&league_num=&indexs=&has_information=0&has_cases=0&page=1").build();
         Call call = client.newCall(post);
         call.enqueue(new Callback() {
             @Override

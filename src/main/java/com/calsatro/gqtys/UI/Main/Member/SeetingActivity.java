@@ -69,7 +69,7 @@ public class SeetingActivity extends BasicActivity {
                 startActivity(new Intent(SeetingActivity.this,PrivacyActivity.class));
                 break;
             case R.id.ll_account_setting: //账号设置
-                startActivity(new Intent(this,UserAgreementActivity.class));
+                startActivity(new Intent(this,PrivacyActivity.class));
                 break;
             case R.id.ll_logout: //退出登录
                 new MyCancelDialog(this).builder().setTitle(getString(R.string.logout)).setMsg(getString(R.string.logout_msg)).setNegativeButton(getString(R.string.cancel), R.color.black, null)
