@@ -115,16 +115,14 @@ public class HomeFragmentTest {
 
     @Test
     public void chosenDateShowsAndLoadsAgain() throws Exception {
-        serve();
-        startHome(0);
+        serve("曼城", "利物浦");
+        ViewGroup list = startHome(1);
         serve("拜仁", "多特");
         activity.findViewById(R.id.tv_select_date).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((DatePicker) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0)).updateDate(2024, 0, 15);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ViewGroup list = activity.findViewById(R.id.rv_home);
-        waitFor(() -> list.getChildCount() == 1);
-        assertEquals("拜仁", text(list.getChildAt(0), R.id.tv_host_name));
+        waitFor(() -> text(list.getChildAt(0), R.id.tv_host_name).equals("拜仁"));
         assertEquals("2024-01-15 星期一", text(activity, R.id.tv_date));
     }
 
