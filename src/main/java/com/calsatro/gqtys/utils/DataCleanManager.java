@@ -45,13 +45,13 @@ public class DataCleanManager {
     }
 
     //如 0.0Byte、12.0KB、1.5MB
-    public static String getFormatSize(double size) {
+    private static String getFormatSize(double size) {
         String[] units = {"Byte", "KB", "MB", "GB"};
         int unit = 0;
         while (size >= 1024 && unit < units.length - 1) {
             size /= 1024;
             unit++;
         }
-        return unit == 0 ? size + "Byte" : String.format(Locale.US, "%.1f%s", size, units[unit]);
+        return String.format(Locale.US, "%.1f%s", size, units[unit]);
     }
 }
