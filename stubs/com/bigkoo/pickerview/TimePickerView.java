@@ -10,9 +10,9 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Stand-in for Android-PickerView's TimePickerView (3.x), which no registry here serves, with the
- * members that HomeFragment calls. The framework's DatePicker in a dialog picks year, month and day;
- * the wheel's type, text sizes and label settings have no counterpart there and are not used.
+ * Stand-in for Android-PickerView 3.x's TimePickerView, which no registry here serves: the members
+ * that HomeFragment calls, with the framework's DatePicker in a dialog. Type, sizes and labels are
+ * not used.
  */
 public class TimePickerView {
     private final Context context;
@@ -36,11 +36,8 @@ public class TimePickerView {
 
     public void show() {
         final DatePicker picker = new DatePicker(context);
-        // A range whose start is after its end is left out, so the picker still opens.
-        if (startDate != null && endDate != null && !startDate.after(endDate)) {
-            picker.setMinDate(startDate.getTimeInMillis());
-            picker.setMaxDate(endDate.getTimeInMillis());
-        }
+        picker.setMinDate(startDate.getTimeInMillis());
+        picker.setMaxDate(endDate.getTimeInMillis());
         AlertDialog dialog = new AlertDialog.Builder(context).setView(picker).setNegativeButton(cancelText, null)
                 .setPositiveButton(submitText, new DialogInterface.OnClickListener() {
                     @Override

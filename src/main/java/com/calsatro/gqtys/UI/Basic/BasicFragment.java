@@ -22,6 +22,9 @@ public abstract class BasicFragment extends Fragment implements View.OnClickList
     //可在任意线程调用
     public void showToast(final String msg) {
         final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

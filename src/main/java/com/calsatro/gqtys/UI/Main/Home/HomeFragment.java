@@ -30,7 +30,6 @@ import com.calsatro.gqtys.utils.DateTimeUtil;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -74,9 +73,9 @@ public class HomeFragment extends BasicFragment {
         int month = time.get(Calendar.MONTH) + 1;
         int day = time.get(Calendar.DAY_OF_MONTH);
         if (day < 10){
-            return year + "-" + month + "-0" + day;
+            return year + "-" + (month < 10 ? "0" : "") + month + "-0" + day;
         }else {
-            return year + "-" + month + "-" + day;
+            return year + "-" + (month < 10 ? "0" : "") + month + "-" + day;
         }
     }
     private void initAdapter() {
@@ -118,9 +117,8 @@ public class HomeFragment extends BasicFragment {
     }
 
     private void getHomeData(String time) {
-        downData.clear();
         OkHttpClient client = new OkHttpClient();
-        Request post = new Request.Builder().get().url(System.getProperty("match.api", "https://yxapi2.qiudashi.com") + "/index.php/api/app/match/getNewMatchList?channel=baidu&version=2.7.4&match_type=1&tab_type=1&league_type=1&league_num=&indexs=&has_information=0&has_cases=0&page=1").build();
+        Request post = new Request.Builder().get().url(System.getProperty("match.api", "https://yxapi2.qiudashi.com") + "/index.php/api/app/match/getNewMatchList?channel=baidu&version=2.7.4&match_type=1&tab_type=1&league_type=1&league_num=&indexs=&has_information=0&has_cases=0&page=1&date=" + time).build();
         Call call = client.newCall(post);
         call.enqueue(new Callback() {
             @Override
@@ -136,12 +134,16 @@ public class HomeFragment extends BasicFragment {
                         .setLenient()
                         .create();
                 HomeData matchList = gson.fromJson(jsonData, jsonType);
-
-                downData.addAll(matchList.getData().getData());
-
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        downData.clear();
+                        if (matchList != null && matchList.getData() != null && matchList.getData().getData() != null) {
+                            downData.addAll(matchList.getData().getData());
+                        }
                         downAdapter.setDatas(downData);
                         if (downData.size() < 1){
                             showToast("今天没有赛事哦");
@@ -156,11 +158,7 @@ public class HomeFragment extends BasicFragment {
         //时间选择器
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar endDate = Calendar.getInstance();
-        try {
-            endDate.setTime(DateTimeUtil.parseStringToDate("2021-12-21"));
-        }catch (ParseException e){
-            e.printStackTrace();
-        }
+        endDate.add(Calendar.YEAR, 1);
 
 
         TimePickerView pvTime = new TimePickerView.Builder(getActivity(), new TimePickerView.OnTimeSelectListener() {

@@ -18,7 +18,6 @@ import org.junit.runner.*;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 import java.nio.file.*;
-import java.text.*;
 import java.time.*;
 import java.util.*;
 import java.util.function.*;
@@ -28,6 +27,7 @@ import matchapi.MatchApi;
 public class HomeFragmentTest {
     private static final String MATCH = ",{'league_short_name':'英超','date':'12-16','status':'完','host_team_name':'%s',"
             + "'host_team_logo':'','host_score_90':'2','guest_team_name':'%s','guest_team_logo':'','guest_score_90':'1'}";
+    private static final String TODAY = LocalDate.now().toString();
     private static Path matches;
     private static String api;
     private Activity activity;
@@ -38,14 +38,14 @@ public class HomeFragmentTest {
         api = "http://127.0.0.1:" + MatchApi.start(0, matches).getAddress().getPort();
     }
 
-    // Serves one match a pair of team names (host, guest); the app reads it leniently.
-    static void serve(String... teams) throws Exception {
+    // Serves the day one match a pair of team names (host, guest); the app reads it leniently.
+    static void serve(String day, String... teams) throws Exception {
         System.setProperty("match.api", api);
         String list = "";
         for (int i = 0; i < teams.length; i += 2) {
             list += String.format(MATCH, teams[i], teams[i + 1]);
         }
-        Files.write(matches, ("[" + list.replaceFirst(",", "") + "]").getBytes("UTF-8"));
+        Files.write(matches, ("{'" + day + "':[" + list.replaceFirst(",", "") + "]}").getBytes("UTF-8"));
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -77,18 +77,19 @@ public class HomeFragmentTest {
 
     @Test
     public void startListsTodaysMatches() throws Exception {
-        serve("曼城", "利物浦", "皇马", "巴萨");
+        serve(TODAY, "曼城", "利物浦", "皇马", "巴萨");
         ViewGroup list = startHome(2);
         assertEquals("英超 12-16", text(list.getChildAt(0), R.id.tv_league));
         assertEquals("曼城", text(list.getChildAt(0), R.id.tv_host_name));
         assertEquals("2-1", text(list.getChildAt(0), R.id.tv_score));
         assertEquals("利物浦", text(list.getChildAt(0), R.id.tv_guest_name));
-        assertTrue(text(activity, R.id.tv_date).matches(new SimpleDateFormat("yyyy-M-dd").format(new Date()) + " 星期."));
+        assertTrue(text(activity, R.id.tv_date).matches(TODAY + " 星期."));
     }
 
     @Test
-    public void emptyListAndFailedRequestToast() throws Exception {
-        serve();
+    public void missingListAndFailedRequestToast() throws Exception {
+        serve(TODAY);
+        Files.write(matches, ("{'" + TODAY + "':null}").getBytes());
         startHome(0);
         waitFor(() -> "今天没有赛事哦".equals(ShadowToast.getTextOfLatestToast()));
         System.setProperty("match.api", "http://127.0.0.1:1");
@@ -98,7 +99,7 @@ public class HomeFragmentTest {
 
     @Test
     public void pullDownRefreshesForASecondAndPullUpToasts() throws Exception {
-        serve();
+        serve(TODAY);
         startHome(0);
         SmartRefreshLayout refresh = activity.findViewById(R.id.srf_home);
         // Pulling takes 0.6 s, then the refresh lasts a second.
@@ -114,21 +115,24 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void chosenDateShowsAndLoadsAgain() throws Exception {
-        serve("曼城", "利物浦");
+    public void dateFromTodayOnShowsAndLoadsItsMatches() throws Exception {
+        serve(TODAY, "曼城", "利物浦");
         ViewGroup list = startHome(1);
-        serve("拜仁", "多特");
+        LocalDate day = LocalDate.now().plusDays(1);
+        serve(day.toString(), "拜仁", "多特");
         activity.findViewById(R.id.tv_select_date).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((DatePicker) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0)).updateDate(2024, 0, 15);
+        DatePicker picker = (DatePicker) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+        assertTrue(picker.getMinDate() > System.currentTimeMillis() - 86400000);
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> text(list.getChildAt(0), R.id.tv_host_name).equals("拜仁"));
-        assertEquals("2024-01-15 星期一", text(activity, R.id.tv_date));
+        assertEquals(String.format(Locale.CHINA, "%s %tA", day, day), text(activity, R.id.tv_date));
     }
 
     @Test
     public void rowAndDataIconOpenTheirPages() throws Exception {
-        serve("曼城", "利物浦");
+        serve(TODAY, "曼城", "利物浦");
         startHome(1).getChildAt(0).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         Activity page = Robolectric.buildActivity(InfosZiXUnActivity.class, intent).setup().get();
