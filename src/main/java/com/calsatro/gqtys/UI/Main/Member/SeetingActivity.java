@@ -1,7 +1,6 @@
 package com.calsatro.gqtys.UI.Main.Member;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -63,7 +62,11 @@ public class SeetingActivity extends BasicActivity {
                 showToast("已经是最新版本了");
                 break;
             case R.id.ll_guanyu: //关于我们
-                showToast(getResourcesString(R.string.app_name)+"版本:"+Build.VERSION.SDK_INT);
+                try {
+                    showToast(getResourcesString(R.string.app_name)+"版本:"+getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.ll_privacy: //隐私政策
                 startActivity(new Intent(SeetingActivity.this,PrivacyActivity.class));

@@ -48,7 +48,7 @@ public class SeetingActivityTest {
         activity.findViewById(R.id.ll_update).performClick();
         assertEquals("已经是最新版本了", ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.ll_guanyu).performClick();
-        assertEquals(activity.getString(R.string.app_name) + "版本:" + Build.VERSION.SDK_INT, ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.app_name) + "版本:1.0", ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.ll_privacy).performClick();
         assertEquals(PrivacyActivity.class.getName(), started(activity));
