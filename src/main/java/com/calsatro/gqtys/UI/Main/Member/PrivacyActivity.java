@@ -62,8 +62,8 @@ public class PrivacyActivity extends BasicActivity {
 
         // Both ids must exist in activity_privacy, or the setText calls below fail with a
         // NullPointerException.
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_user_agreement = (TextView) findViewById(R.id.tv_user_agreement);
+        tv_title = findViewById(R.id.tv_title);
+        tv_user_agreement = findViewById(R.id.tv_user_agreement);
 
         setBlackTextStatusBar(false);
 
