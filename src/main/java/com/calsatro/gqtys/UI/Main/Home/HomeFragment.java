@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -29,7 +28,6 @@ import com.calsatro.gqtys.UI.Main.Shopping.ShuJuActivity;
 import com.calsatro.gqtys.utils.DateTimeUtil;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -62,12 +60,12 @@ public class HomeFragment extends BasicFragment {
         srf_home = view.findViewById(R.id.srf_home);
         rv_home = view.findViewById(R.id.rv_home);
         initAdapter();
-        tv_date.setText(switchIndex() + " " + DateTimeUtil.getEEEE(switchIndex()));
+        tv_date.setText(getToday() + " " + DateTimeUtil.getEEEE(getToday()));
 
-        getHomeData(switchIndex());
+        getHomeData(getToday());
         return view;
     }
-    private String switchIndex(){
+    private String getToday(){
         Calendar time = Calendar.getInstance();
         int year = time.get(Calendar.YEAR);
         int month = time.get(Calendar.MONTH) + 1;
@@ -118,8 +116,8 @@ public class HomeFragment extends BasicFragment {
 
     private void getHomeData(String time) {
         OkHttpClient client = new OkHttpClient();
-        Request post = new Request.Builder().get().url(System.getProperty("match.api", "https://yxapi2.qiudashi.com") + "/index.php/api/app/match/getNewMatchList?channel=baidu&version=2.7.4&match_type=1&tab_type=1&league_type=1&league_num=&indexs=&has_information=0&has_cases=0&page=1&date=" + time).build();
-        Call call = client.newCall(post);
+        Request request = new Request.Builder().get().url(System.getProperty("match.api", "https://yxapi2.qiudashi.com") + "/index.php/api/app/match/getNewMatchList?channel=baidu&version=2.7.4&match_type=1&tab_type=1&league_type=1&league_num=&indexs=&has_information=0&has_cases=0&page=1&date=" + time).build();
+        Call call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -129,11 +127,10 @@ public class HomeFragment extends BasicFragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String jsonData = response.body().string();
-                Type jsonType = new TypeToken<HomeData>(){}.getType();
                 Gson gson = new GsonBuilder()
                         .setLenient()
                         .create();
-                HomeData matchList = gson.fromJson(jsonData, jsonType);
+                HomeData matchList = gson.fromJson(jsonData, HomeData.class);
                 if (getActivity() == null) {
                     return;
                 }
@@ -156,7 +153,7 @@ public class HomeFragment extends BasicFragment {
 
     private void showDateDialog(TextView textView) {
         //时间选择器
-        Calendar selectedDate = Calendar.getInstance();//系统当前时间
+        Calendar startDate = Calendar.getInstance();//系统当前时间
         Calendar endDate = Calendar.getInstance();
         endDate.add(Calendar.YEAR, 1);
 
@@ -176,7 +173,7 @@ public class HomeFragment extends BasicFragment {
                 .setOutSideCancelable(true)//点击屏幕，点在控件外部范围时，是否取消显示
                 .setSubmitColor(getResources().getColor(R.color.colorAccent))//确定按钮文字颜色
                 .setCancelColor(getResources().getColor(R.color.black))//取消按钮文字颜色
-                .setRangDate(selectedDate, endDate)//起始终止年月日设定
+                .setRangDate(startDate, endDate)//起始终止年月日设定
                 .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                 .build();
 
