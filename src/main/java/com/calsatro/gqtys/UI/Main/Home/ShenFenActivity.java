@@ -55,22 +55,22 @@ public class ShenFenActivity extends BasicActivity {
     //身份选择
     public void initScroll(ArrayList<String> list, TextView textView) {
         textState = "";
-        View viewSex = LayoutInflater.from(this).inflate(R.layout.dialog_choose_addr, null);
-        rv_state = viewSex.findViewById(R.id.rv_state);
-        viewSex.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_choose_addr, null);
+        rv_state = dialogView.findViewById(R.id.rv_state);
+        dialogView.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 textView.setText(TextUtils.isEmpty(textState)? list.get(0): textState);
                 selectDialog.dismiss();
             }
         });
-        viewSex.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 selectDialog.dismiss();
             }
         });
-        selectDialog = new SelectDialog(this, viewSex);
+        selectDialog = new SelectDialog(this, dialogView);
         SelectAdapter adapter = new SelectAdapter(this, list);
         LinearSnapHelper snapHelper = new LinearSnapHelper();
         rv_state.setOnFlingListener(null);
