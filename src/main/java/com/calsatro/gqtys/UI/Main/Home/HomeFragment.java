@@ -66,15 +66,7 @@ public class HomeFragment extends BasicFragment {
         return view;
     }
     private String getToday(){
-        Calendar time = Calendar.getInstance();
-        int year = time.get(Calendar.YEAR);
-        int month = time.get(Calendar.MONTH) + 1;
-        int day = time.get(Calendar.DAY_OF_MONTH);
-        if (day < 10){
-            return year + "-" + (month < 10 ? "0" : "") + month + "-0" + day;
-        }else {
-            return year + "-" + (month < 10 ? "0" : "") + month + "-" + day;
-        }
+        return getTime(new Date());
     }
     private void initAdapter() {
         //底部样式
